@@ -25,7 +25,7 @@ final class ConverterSelectListener implements AdapterView.OnItemSelectedListene
             converter.factor = Float.parseFloat((String)converter.conversionFactors.get(converter.conversionOptions[position]));
         }
 
-        converter.showUnits(converter.conversionOptions[position]);
+        SimpleConverter.showUnitNames(converter, converter.conversionOptions[position]);
     }
 
     @Override

@@ -63,9 +63,8 @@ public class SimpleConverter extends Activity {
         
         // Set main header text to be centered
 		ViewGroup topView = (ViewGroup)this.getWindow().getDecorView();
-		// This walks the decor view's first children by position, so it depends on the window
-		// layout having that nesting. Casts fail otherwise.
-		TextView titleTextView = (TextView)((FrameLayout)((LinearLayout)topView.getChildAt(0)).getChildAt(0)).getChildAt(0);
+		// The title is found by its id, as JActivity finds it.
+		TextView titleTextView = (TextView)topView.findViewById(android.R.id.title);
 		titleTextView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
         
         // Conversion factors keyed by the conversion option name
@@ -78,8 +77,8 @@ public class SimpleConverter extends Activity {
         conversionFactors.put("Inches to Cm", "2.50");
         conversionFactors.put("Galoons to Litres", "3.85");
         conversionFactors.put("Litres to Galoons", "0.26");
-        conversionFactors.put("Grams to Ounces", "0.34");
-        conversionFactors.put("Ounces to Grams", "2.90");
+        conversionFactors.put("Grams to Ounces", "0.035");
+        conversionFactors.put("Ounces to Grams", "28.35");
         
         resultView = (TextView)findViewById(R.id.converter_text_view_result);
         fromTypeView = (TextView)findViewById(R.id.converter_text_view_type_from);

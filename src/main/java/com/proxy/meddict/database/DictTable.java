@@ -1,7 +1,7 @@
 package com.proxy.meddict.database;
 
-import a.a.a.e_2;
-import a.a.a.h.a_2;
+import org.yaml.snakeyaml.Yaml;
+import org.yaml.snakeyaml.reader.UnicodeReader;
 
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -43,11 +43,11 @@ public abstract class DictTable {
         if (db == null) {
             throw new SQLException("Database not open");
         }
-        e_2 parser = new e_2();
+        Yaml parser = new Yaml();
         // All old rows are deleted before parsing, so a stream that yields nothing leaves the
         // table empty.
         db.delete(getTableName(), null, null);
-        for (Object item : parser.a(new a_2(ins))) {
+        for (Object item : parser.loadAll(new UnicodeReader(ins))) {
             // Items that are not maps are skipped silently.
             if (item instanceof Map) {
                 Map row = (Map) item;
