@@ -4,39 +4,34 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.proxy.meddict.AppStarter.click;
+import static com.proxy.meddict.AppStarter.options;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 
-    private static SharedPreferences options() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("ezabx_opt", Context.MODE_PRIVATE);
-    }
-
     @Test
     public void termsAcceptStoresItAndDeclineAnswersCanceled() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         about.findViewById(R.id.about_button_terms).performClick();
-        MainActivityTest.click(ShadowDialog.getLatestDialog(), AlertDialog.BUTTON_POSITIVE);
+        click(ShadowDialog.getLatestDialog(), AlertDialog.BUTTON_POSITIVE);
         assertTrue(options().getBoolean("is_accept", false));
         assertFalse(about.isFinishing());
 
         about.findViewById(R.id.about_button_terms).performClick();
-        MainActivityTest.click(ShadowDialog.getLatestDialog(), AlertDialog.BUTTON_NEGATIVE);
+        click(ShadowDialog.getLatestDialog(), AlertDialog.BUTTON_NEGATIVE);
         assertFalse(options().getBoolean("is_accept", true));
         assertEquals(Activity.RESULT_CANCELED, shadowOf(about).getResultCode());
         assertTrue(about.isFinishing());

@@ -1,6 +1,7 @@
 package com.proxy.meddict;
 
 import static org.junit.Assert.assertEquals;
+import static com.proxy.meddict.AppStarter.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,10 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LabsTest {
-
-    private static String text(android.view.View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 
     private static String statusAt(CommonLab lab, SeekBar bar, int progress) {
         bar.setProgress(progress);

@@ -2,6 +2,7 @@ package com.proxy.meddict;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.proxy.meddict.AppStarter.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,10 +28,6 @@ public class TabsTest {
     @Before
     public void startApp() throws Exception {
         AppStarter.start();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static ListView list(Activity activity) {
