@@ -28,7 +28,8 @@ public final class SlideshowItem {
     }
 
     /**
-     * Builds the photo's view, filling the page, with the click listener set.
+     * Builds the photo's view, filling the page, with the click listener set. The parent is the
+     * flipper, whose touch listener the photo gets too, so that a swipe over it turns the photo.
      */
     public View createView(Context context, ViewGroup parent, View.OnClickListener listener) {
         ImageView image = new ImageView(context);
@@ -37,6 +38,7 @@ public final class SlideshowItem {
         image.setScaleType(ImageView.ScaleType.FIT_CENTER);
         image.setImageResource(imageRes);
         image.setOnClickListener(listener);
+        image.setOnTouchListener(new FlipperTouchListener((JViewFlipper) parent));
         return image;
     }
 }

@@ -35,12 +35,19 @@ public class HomeActivityTest {
         return Integer.parseInt(flipper.getChildAt(page).getTag().toString());
     }
 
-    private static void fling(JViewFlipper flipper, float fromX, float toX) {
-        View.OnTouchListener touch = shadowOf(flipper).getOnTouchListener();
+    // A finger on the photo, given through the window as a person gives it: down at fromX, half
+    // way down the photo, four moves, up at toX and dy lower, 50 ms in all; then what it posted runs
+    private static void touch(HomeActivity home, float fromX, float toX, float dy) {
+        int[] at = new int[2];
+        home.flipper.getLocationInWindow(at);
+        float y = at[1] + home.flipper.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
-        touch.onTouch(flipper, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 100, 0));
-        touch.onTouch(flipper, MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 100, 0));
-        touch.onTouch(flipper, MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, toX, 100, 0));
+        home.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        for (int i = 1; i <= 4; i++)
+            home.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE,
+                    fromX + (toX - fromX) * i / 5, y + dy * i / 5, 0));
+        home.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, toX, y + dy, 0));
+        idleFor(0);
     }
 
     @Test
@@ -72,20 +79,21 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void flingTurnsToTheNextOrPreviousPhoto() {
-        JViewFlipper flipper = Robolectric.buildActivity(HomeActivity.class).setup().get().flipper;
+    public void flingTurnsToTheNextOrPreviousPhoto() throws Exception {
+        AppStarter.start();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idleFor(0);
-        fling(flipper, 300, 50);
-        assertEquals(1, flipper.getDisplayedChild());
-        fling(flipper, 50, 300);
-        fling(flipper, 50, 300);
-        assertEquals(2, flipper.getDisplayedChild());
+        touch(home, 300, 20, 0);
+        assertEquals(1, home.flipper.getDisplayedChild());
+        touch(home, 20, 300, 0);
+        assertEquals(0, home.flipper.getDisplayedChild());
+        touch(home, 20, 300, 0);
+        assertEquals(2, home.flipper.getDisplayedChild());
         // A mostly vertical move is no swipe
-        long t = SystemClock.uptimeMillis();
-        View.OnTouchListener touch = shadowOf(flipper).getOnTouchListener();
-        touch.onTouch(flipper, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 0, 0));
-        touch.onTouch(flipper, MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 50, 400, 0));
-        assertEquals(2, flipper.getDisplayedChild());
+        touch(home, 300, 50, 400);
+        assertEquals(2, home.flipper.getDisplayedChild());
+        // No swipe opened a panel
+        assertEquals(0, home.contentView.getDisplayedChild());
     }
 
     @Test
@@ -93,7 +101,7 @@ public class HomeActivityTest {
         AppStarter.start();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idleFor(0);
-        ((ViewGroup) home.flipper.getCurrentView()).getChildAt(0).performClick();
+        touch(home, 150, 150, 0);
 
         assertEquals(1, home.contentView.getDisplayedChild());
         View panel = home.homeView.getView();
@@ -118,7 +126,7 @@ public class HomeActivityTest {
         idleFor(0);
         // Page 2 holds the last item, whose tag is no bacterium of the data
         home.flipper.showPreviousPage();
-        ((ViewGroup) home.flipper.getCurrentView()).getChildAt(0).performClick();
+        touch(home, 150, 150, 0);
         assertEquals(0, home.contentView.getDisplayedChild());
     }
 
