@@ -62,9 +62,9 @@ public final class BacteriaInfoView extends InfoView {
 
             // The old bitmap is detached first so the view never holds one that may be recycled.
             photo.setImageBitmap(null);
-            // Measured width is 0 until the container has been laid out, so before that any bitmap
-            // counts as too wide and is scaled by 0.
-            if(bpWidth > contentContainer.getMeasuredWidth()) {
+            // Measured width is 0 until the container has been laid out; before that the bitmap is
+            // shown unscaled.
+            if(contentContainer.getMeasuredWidth() > 0 && bpWidth > contentContainer.getMeasuredWidth()) {
                 // Keeps the aspect ratio: a 1200x800 bitmap in a 600 px container gives scale 0.5
                 // and a 600x400 copy.
                 double scale = (double)contentContainer.getMeasuredWidth() / (double)bpWidth;

@@ -66,7 +66,8 @@ public final class DiseaseItemView extends CursorListAdapter {
 					0,
 					letterCounter);
 
-			description.setText(displayedDescript + "...");
+			// The ellipsis marks a cut text only
+			description.setText(displayedDescript + (letterCounter < fullText.length() ? "..." : ""));
 			description.setVisibility(View.VISIBLE);
 
 		}

@@ -73,10 +73,9 @@ public class JViewFlipper extends ViewFlipper implements Animation.AnimationList
 	 */
 	final void fillPage(int pageIndex, int itemIndex) {
 
-		// This compares pageIndex, not itemIndex, with the item count. An item index past the end
-		// still reaches get() below.
+		// Both indexes must be in range: the page among the children, the item among the items.
 		if ((pageIndex < 0) || (pageIndex >= this.getChildCount())
-				|| (itemIndex < 0) || (pageIndex >= MedicalDictApp.getItems().size()))
+				|| (itemIndex < 0) || (itemIndex >= MedicalDictApp.getItems().size()))
 			return;
 
 		ViewGroup pageToFill = (ViewGroup) this.getChildAt(pageIndex);

@@ -35,7 +35,7 @@ public class LabsTest {
                 + " function. Both high and low values...", text(potassium, R.id.description_text));
         // Fewer than 20 words stay whole
         assertEquals("Waste product of muscle metabolism cleared by the kidneys; used to estimate the glomerular"
-                + " filtration rate....", text(list.getAdapter().getView(4, null, list), R.id.description_text));
+                + " filtration rate.", text(list.getAdapter().getView(4, null, list), R.id.description_text));
 
         shadowOf(list).performItemClick(1);
         Intent open = shadowOf(labs).getNextStartedActivity();

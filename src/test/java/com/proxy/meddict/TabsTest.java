@@ -6,6 +6,7 @@ import static com.proxy.meddict.AppStarter.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -64,6 +65,13 @@ public class TabsTest {
 
         back(bacteria);
         assertEquals(0, pages.getDisplayedChild());
+
+        // A panel bound before it is laid out shows the photo unscaled
+        BacteriaInfoView unlaid = new BacteriaInfoView(bacteria);
+        Bundle staph = new Bundle();
+        staph.putInt("Id", 1);
+        unlaid.bind(staph);
+        assertEquals(View.VISIBLE, unlaid.getView().findViewById(R.id.image_bactery_info).getVisibility());
     }
 
     @Test
