@@ -30,7 +30,7 @@ public final class BacteriaListAdapter extends CursorListAdapter {
     protected void bindView(View view) {
         TextView descrTv = null;
 
-        ((TextView)view.findViewById(R.id.name_text)).setText(cursor.getString(rowReader.getLoadOrder()));
+        ((TextView)view.findViewById(R.id.name_text)).setText(cursor.getString(rowReader.getNameColumnIndex()));
 
         descrTv = (TextView)view.findViewById(R.id.description_text);
 

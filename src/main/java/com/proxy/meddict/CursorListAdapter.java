@@ -50,7 +50,7 @@ public class CursorListAdapter extends BundleListAdapter
     }
 
     protected void bindView(View view) {
-        ((TextView)view.findViewById(R.id.name_text)).setText(cursor.getString(rowReader.getLoadOrder()));
+        ((TextView)view.findViewById(R.id.name_text)).setText(cursor.getString(rowReader.getNameColumnIndex()));
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class DiseaseItemView extends CursorListAdapter {
 	protected final void bindView(View view) {
 
 		((TextView) view.findViewById(R.id.name_text)).setText(cursor
-				.getString(rowReader.getLoadOrder()));
+				.getString(rowReader.getNameColumnIndex()));
 
 		TextView description = ((TextView) view.findViewById(R.id.description_text));
 			

@@ -57,7 +57,7 @@ public final class AntibioticTable extends DictTable {
     }
 
     @Override
-    public int getLoadOrder() {
+    public int getNameColumnIndex() {
         return 1;
     }
 

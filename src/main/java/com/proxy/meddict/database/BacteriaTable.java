@@ -61,7 +61,7 @@ public final class BacteriaTable extends DictTable {
     }
 
     @Override
-    public int getLoadOrder() {
+    public int getNameColumnIndex() {
         return 1;
     }
 

@@ -31,8 +31,7 @@ public final class DictDbHelper extends SQLiteOpenHelper {
         this.context = context;
         created = false;
         database = null;
-        // Resource id to table; HashMap order ignores getLoadOrder, so tables load in no fixed
-        // sequence.
+        // Resource id to table; a HashMap keeps no order, so tables load in no fixed sequence.
         tables = new HashMap();
         tables.put(R.raw.antibiotics, new AntibioticTable());
         tables.put(R.raw.bacteria, new BacteriaTable());

@@ -34,7 +34,7 @@ public abstract class DictTable {
     public abstract String getTableName();
     public abstract void createTable(SQLiteDatabase db);
     public abstract Map getColumnMap();
-    public abstract int getLoadOrder();
+    public abstract int getNameColumnIndex();
     /**
      * Replaces the table's contents with the rows parsed from the stream; throws SQLException if
      * no database is set.

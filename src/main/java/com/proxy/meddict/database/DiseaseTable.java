@@ -54,7 +54,7 @@ public final class DiseaseTable extends DictTable {
     }
 
     @Override
-    public int getLoadOrder() {
+    public int getNameColumnIndex() {
         return 1;
     }
 

@@ -59,8 +59,8 @@ public final class LabTable extends DictTable {
     }
 
     @Override
-    public int getLoadOrder() {
-        // Returns 0 while every other table returns 1.
+    public int getNameColumnIndex() {
+        // The name is column 0 here, while the other tables hold their name in column 1.
         return 0;
     }
 
