@@ -16,7 +16,7 @@ public class CommonLabsActivity extends JListActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setListAdapter(new DiseaseItemView(DictDbHelper.getInstance().getTable(R.raw.labs)));
+		setListAdapter(new LabListAdapter(DictDbHelper.getInstance().getTable(R.raw.labs)));
 	}
 
 	@Override

@@ -8,9 +8,9 @@ import com.proxy.meddict.database.DictTable;
 /**
  * List adapter showing a name and a description cut to about 20 words.
  */
-public final class DiseaseItemView extends CursorListAdapter {
+public final class LabListAdapter extends CursorListAdapter {
 
-	public DiseaseItemView(DictTable data) {
+	public LabListAdapter(DictTable data) {
 		super(data);
 	}
 
@@ -29,16 +29,16 @@ public final class DiseaseItemView extends CursorListAdapter {
 			
 		// The column name is looked up in the R.raw.labs table's column map but then used on this
 		// cursor. getColumnIndex returns -1 if the column is absent.
-		int futureDescriptionIndex = cursor.getColumnIndex((String) com.proxy.meddict.database.DictDbHelper.getInstance().getTable(R.raw.labs)
+		int descriptionIndex = cursor.getColumnIndex((String) com.proxy.meddict.database.DictDbHelper.getInstance().getTable(R.raw.labs)
 				.getColumnMap().get("Description"));
 
-		if (cursor.isNull(futureDescriptionIndex)) {
+		if (cursor.isNull(descriptionIndex)) {
 
 			description.setVisibility(View.GONE);
 
 		} else {
 
-			String fullText = cursor.getString(futureDescriptionIndex);
+			String fullText = cursor.getString(descriptionIndex);
 			
 			// Take the first 20 words
 			
