@@ -18,7 +18,7 @@ public class HomeActivity extends Activity {
 	JViewFlipper flipper;
 	
 	// Info panel shown after the home view
-	BacteriaInfoView homeView;
+	BacteriaInfoView detailPanel;
 	
 	// Panel navigation buttons
 	private ViewGroup commonLabsButton;
@@ -68,8 +68,8 @@ public class HomeActivity extends Activity {
 		flipper.setItemClickListener(clickListener);
 
 		// Prepare the info panel
-		homeView = new BacteriaInfoView(this);
-		View bottomView = homeView.getView();
+		detailPanel = new BacteriaInfoView(this);
+		View bottomView = detailPanel.getView();
 
 		// Add the panel after the home view
 		contentView.addView(bottomView);

@@ -30,7 +30,7 @@ final class OpenDetailClickListener implements View.OnClickListener {
         // behind it.
         if(cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
-            activity.homeView.bind(table.toBundle(cursor));
+            activity.detailPanel.bind(table.toBundle(cursor));
             activity.contentView.showNext();
             activity.flipper.stopAutoFlip();
         }

@@ -104,7 +104,7 @@ public class HomeActivityTest {
         touch(home, 150, 150, 0);
 
         assertEquals(1, home.contentView.getDisplayedChild());
-        View panel = home.homeView.getView();
+        View panel = home.detailPanel.getView();
         assertEquals("Staphylococcus aureus", ((TextView) panel.findViewById(R.id.head_text_bactery_info)).getText().toString());
         assertEquals(View.VISIBLE, panel.findViewById(R.id.image_bactery_info).getVisibility());
         String body = ((TextView) panel.findViewById(R.id.text_bactery_info)).getText().toString();
