@@ -67,7 +67,7 @@ public final class BacteriaInfoView extends InfoView {
             if(contentContainer.getMeasuredWidth() > 0 && bpWidth > contentContainer.getMeasuredWidth()) {
                 // Keeps the aspect ratio: a 1200x800 bitmap in a 600 px container gives scale 0.5
                 // and a 600x400 copy.
-                double scale = (double)contentContainer.getMeasuredWidth() / (double)bpWidth;
+                double scale = (double)contentContainer.getMeasuredWidth() / bpWidth;
                 Bitmap scaled = Bitmap.createScaledBitmap(bp, (int)Math.round(bpWidth * scale), (int)Math.round(bpHeight * scale), true);
 
                 photo.setImageBitmap(scaled);

@@ -28,11 +28,9 @@ public final class BacteriaListAdapter extends CursorListAdapter {
 
     @Override
     protected void bindView(View view) {
-        TextView descrTv = null;
-
         ((TextView)view.findViewById(R.id.name_text)).setText(cursor.getString(rowReader.getNameColumnIndex()));
 
-        descrTv = (TextView)view.findViewById(R.id.description_text);
+        TextView descrTv = (TextView)view.findViewById(R.id.description_text);
 
         // The Species column name comes from the table's column map, so the description row
         // follows the schema instead of a fixed index.

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.Gravity;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
@@ -17,10 +16,9 @@ public class JActivity extends Activity {
 
 		super.onCreate(savedInstanceState);
 
-		ViewGroup topView = (ViewGroup) this.getWindow().getDecorView();
 		// The cast assumes the decor view holds a TextView with android.R.id.title. If there is
 		// none, the next line throws.
-		TextView titleTextView = (TextView) topView
+		TextView titleTextView = (TextView) getWindow().getDecorView()
 				.findViewById(android.R.id.title);
 		titleTextView.setGravity(Gravity.CENTER_HORIZONTAL
 				| Gravity.CENTER_VERTICAL);

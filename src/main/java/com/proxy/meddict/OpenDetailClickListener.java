@@ -16,15 +16,13 @@ final class OpenDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Cursor cursor = null;
-
         BacteriaTable table = (BacteriaTable)DictDbHelper.getInstance().getTable(R.raw.bacteria);
 
         // The current page's tag is an index into the slideshow items, and that item's tag is the
         // bacterium id.
-        cursor = table.queryById(((SlideshowItem)MedicalDictApp.getItems().get(Integer.parseInt(activity.flipper.getCurrentView()
+        Cursor cursor = table.queryById(MedicalDictApp.getItems().get(Integer.parseInt(activity.flipper.getCurrentView()
                                    .getTag()
-                                   .toString()))).getTag());
+                                   .toString())).getTag());
 
         // Opens the detail only when the id matches a row; auto-flip stops so the slideshow pauses
         // behind it.

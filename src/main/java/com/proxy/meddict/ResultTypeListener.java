@@ -18,16 +18,13 @@ final class ResultTypeListener implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        CalcActivity parent = activity;
-        Integer tag = checkedId;
-
-        FrameLayout frame = (FrameLayout)parent.findViewById(R.id.result_formula_view);
+        FrameLayout frame = (FrameLayout)activity.findViewById(R.id.result_formula_view);
         View v;
         for(int i = 0; i < frame.getChildCount(); i++) {
             v = frame.getChildAt(i);
 
             // Every child needs a tag; a child without one throws here.
-            if(v.getTag().equals(tag))
+            if(v.getTag().equals(checkedId))
                 v.setVisibility(View.VISIBLE);
             else
                 v.setVisibility(View.GONE);

@@ -3,7 +3,6 @@ package com.proxy.meddict;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.Gravity;
-import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -60,9 +59,8 @@ public class SimpleConverter extends Activity {
         setTitle("Metric Converter");
         
         // Set main header text to be centered
-		ViewGroup topView = (ViewGroup)this.getWindow().getDecorView();
 		// The title is found by its id, as JActivity finds it.
-		TextView titleTextView = (TextView)topView.findViewById(android.R.id.title);
+		TextView titleTextView = (TextView)getWindow().getDecorView().findViewById(android.R.id.title);
 		titleTextView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
         
         // Conversion factors keyed by the conversion option name

@@ -90,7 +90,7 @@ public final class BacteriaTable extends DictTable {
      */
     public Cursor queryByType(int type_id) {
         return db != null?db.query(getTableName(), null
-                , (String)columnMap.get("TypeId") + " = ?", new String[]{String.valueOf(type_id)}
+                , columnMap.get("TypeId") + " = ?", new String[]{String.valueOf(type_id)}
                 , null, null, null):null;
     }
 
@@ -99,7 +99,7 @@ public final class BacteriaTable extends DictTable {
      */
     public Cursor queryById(int id) {
         return db != null?db.query(getTableName(), null
-                , (String)columnMap.get("Id") + " = ?", new String[]{String.valueOf(id)}
+                , columnMap.get("Id") + " = ?", new String[]{String.valueOf(id)}
                 , null, null, null):null;
     }
 
