@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.proxy.meddict.database.DictDbHelper;
+
 /**
  * Two-page screen: page 0 is the antibiotic list by generic name, page 1 is the detail panel that
  * a tap brings into view.
@@ -31,7 +33,7 @@ public class AntibioticsActivity extends Activity implements
 
 		// Rows show the generic name of the antibiotics table
 		ListView dataList = (ListView) inflated.findViewById(R.id.view_list);
-		dataList.setAdapter(new CursorListAdapter(com.proxy.meddict.database.DictDbHelper.getInstance().getTable(R.raw.antibiotics)));
+		dataList.setAdapter(new CursorListAdapter(DictDbHelper.getInstance().getTable(R.raw.antibiotics)));
 		dataList.setOnItemClickListener(this);
 
 		// Prepare the detail panel

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.proxy.meddict.database.DictDbHelper;
+
 /**
  * Two-page screen: page 0 is the disease list, page 1 is the detail panel that a tap or a swipe
  * brings into view.
@@ -35,7 +37,7 @@ public class DiseasesActivity extends Activity implements
 		ListView dataList = (ListView) inflated.findViewById(R.id.view_list);
 		// The list is fed from the table loaded from R.raw.diseases, and onItemClick casts this
 		// same adapter to BundleListAdapter.
-		dataList.setAdapter(new CursorListAdapter(com.proxy.meddict.database.DictDbHelper.getInstance().getTable(R.raw.diseases)));
+		dataList.setAdapter(new CursorListAdapter(DictDbHelper.getInstance().getTable(R.raw.diseases)));
 
 		// Set a click listener to proceed to the detail panel on click
 		dataList.setOnItemClickListener(this);

@@ -3,6 +3,7 @@ package com.proxy.meddict;
 import android.view.View;
 import android.widget.TextView;
 
+import com.proxy.meddict.database.DictDbHelper;
 import com.proxy.meddict.database.DictTable;
 
 /**
@@ -29,7 +30,7 @@ public final class LabListAdapter extends CursorListAdapter {
 			
 		// The column name is looked up in the R.raw.labs table's column map but then used on this
 		// cursor. getColumnIndex returns -1 if the column is absent.
-		int descriptionIndex = cursor.getColumnIndex((String) com.proxy.meddict.database.DictDbHelper.getInstance().getTable(R.raw.labs)
+		int descriptionIndex = cursor.getColumnIndex((String) DictDbHelper.getInstance().getTable(R.raw.labs)
 				.getColumnMap().get("Description"));
 
 		if (cursor.isNull(descriptionIndex)) {

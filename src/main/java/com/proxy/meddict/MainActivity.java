@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.proxy.meddict.database.DictDbHelper;
+
 /**
  * Tabbed main screen. The header text follows whichever tab is selected.
  */
@@ -27,7 +29,7 @@ TabHost.OnTabChangeListener {
 	private TextView headerText;
 
 	// Dictionary database
-	final com.proxy.meddict.database.DictDbHelper dictionary = com.proxy.meddict.database.DictDbHelper
+	final DictDbHelper dictionary = DictDbHelper
 			.getInstance();
 
 	// Runnable run shortly after startup

@@ -19,11 +19,11 @@ final class SendFeedbackListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[] {
                             activity.getString(R.string.tip_us_email)
                         });
 
-        intent.putExtra(android.content.Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name) + ": ");
+        intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name) + ": ");
         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.send) + ":"));
     }
 }
