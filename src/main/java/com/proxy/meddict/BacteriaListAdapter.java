@@ -37,7 +37,7 @@ public final class BacteriaListAdapter extends CursorListAdapter {
         int index = cursor.getColumnIndex((String)DictDbHelper.getInstance().getTable(R.raw.bacteria).getColumnMap().get("Species"));
         // A NULL species hides the line; the view may be recycled, so it is made visible again in
         // the other branch.
-        if(cursor.isNull(index) == true) {
+        if(cursor.isNull(index)) {
             descrTv.setVisibility(View.GONE);
         }
         else {

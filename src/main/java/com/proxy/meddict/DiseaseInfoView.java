@@ -52,25 +52,25 @@ public final class DiseaseInfoView extends InfoView {
 
         // Visibility is set on both branches because the view is reused between bindings and must
         // not keep an earlier disease's section.
-        if(bundle.containsKey("Pathogens") == true) {
+        if(bundle.containsKey("Pathogens")) {
             setLabeledHtml(pathogensText, bundle.get("Pathogens").toString(), getContext().getString(R.string.disease_pathogens));
             pathogensText.setVisibility(View.VISIBLE);
         }
         else pathogensText.setVisibility(View.GONE);
 
-        if(bundle.containsKey("Therapy") == true) {
+        if(bundle.containsKey("Therapy")) {
             setLabeledHtml(therapyText, bundle.get("Therapy").toString(), getContext().getString(R.string.disease_therapy));
             therapyText.setVisibility(View.VISIBLE);
         }
         else therapyText.setVisibility(View.GONE);
 
-        if(bundle.containsKey("Allergy") == true) {
+        if(bundle.containsKey("Allergy")) {
             setLabeledHtml(allergyText, bundle.get("Allergy").toString(), getContext().getString(R.string.disease_allergy));
             allergyText.setVisibility(View.VISIBLE);
         }
         else allergyText.setVisibility(View.GONE);
 
-        if(bundle.containsKey("Important") == true) {
+        if(bundle.containsKey("Important")) {
             setLabeledHtml(importantText, bundle.get("Important").toString(), getContext().getString(R.string.disease_important));
             importantText.setVisibility(View.VISIBLE);
         }

@@ -46,7 +46,7 @@ final class StartupRunnable implements Runnable {
 
         SharedPreferences prefs = activity.getSharedPreferences("ezabx_opt", Context.MODE_PRIVATE);
         // Shows the terms dialog until accepted; an unset flag counts as not accepted.
-        if(prefs.getBoolean("is_accept", false) == false) {
+        if(!prefs.getBoolean("is_accept", false)) {
             activity.showDialog(1);
         }
     }
