@@ -88,9 +88,9 @@ public final class BacteriaTable extends DictTable {
     /**
      * The type is passed as a bound argument; a value with no rows gives an empty cursor.
      */
-    public Cursor queryByType(int type_id) {
+    public Cursor queryByType(int typeId) {
         return db != null?db.query(getTableName(), null
-                , columnMap.get("TypeId") + " = ?", new String[]{String.valueOf(type_id)}
+                , columnMap.get("TypeId") + " = ?", new String[]{String.valueOf(typeId)}
                 , null, null, null):null;
     }
 
