@@ -63,7 +63,7 @@ public class JViewFlipper extends ViewFlipper implements Animation.AnimationList
 	 * over the ends of the list
 	 */
 	private static int nextIndex(int curIndex) {
-		// Wraps around the list. With 66 items, the index after 65 is 0. An empty list would
+		// Wraps around the list. With 68 items, the index after 67 is 0. An empty list would
 		// divide by zero here.
 		return (curIndex + 1) % MedicalDictApp.getItems().size();
 	}
